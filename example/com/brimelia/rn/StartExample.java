@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Collections;
 
 /**
- * The README's start example, run by: mvn -q test -Dtest=StartExample
+ * The README's start example, run by: mvn -q -B test -Dtest=StartExample
  * Android starts MainActivity; then, as the JS bundle would once loaded, it makes an RCTDJView with
  * a color and calls NativeModules.MJIndexViewManager.hidden(). One line a step.
  */
