@@ -46,12 +46,12 @@ public class CalculateUtil {
      */
     public static int TimeMinus(String start, String stop) {
         int shour = Integer.parseInt(start.split(":")[0]);
-        int ssec = Integer.parseInt(start.split(":")[1]);
+        int smin = Integer.parseInt(start.split(":")[1]);
         int ehour = Integer.parseInt(stop.split(":")[0]);
-        int esec = Integer.parseInt(stop.split(":")[1]);
+        int emin = Integer.parseInt(stop.split(":")[1]);
         // The second field is minutes. "08:15" to "10:05" gives 605 - 495 = 110. There is no wrap
         // past midnight: "23:00" to "01:00" gives -1320.
-        int result = ehour * 60 + esec - shour * 60 - ssec;
+        int result = ehour * 60 + emin - shour * 60 - smin;
         return result;
     }
 
