@@ -79,13 +79,10 @@ public class ArgumentsUtils {
      */
     public static WritableArray fromArray(JSONArray array) {
         WritableArray catalystArray = Arguments.createArray();
-        Object value = null;
 
         // Unlike fromJSONObject there is no Date branch, so Date elements and other unlisted types
         // are skipped and the result can be shorter than the input.
-        for (Object obj : array) {
-            value = obj;
-
+        for (Object value : array) {
             if (value == null)
                 catalystArray.pushNull();
             else if (value instanceof JSONArray) {
@@ -155,13 +152,10 @@ public class ArgumentsUtils {
      */
     public static WritableArray fromList(List array) {
         WritableArray catalystArray = Arguments.createArray();
-        Object value = null;
 
         // Unlike fromArray, Date elements are kept as epoch-millisecond strings; other unlisted
         // types are skipped.
-        for (Object obj : array) {
-            value = obj;
-
+        for (Object value : array) {
             if (value == null)
                 catalystArray.pushNull();
             else if (value instanceof List) {
