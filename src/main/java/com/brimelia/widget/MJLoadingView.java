@@ -37,7 +37,7 @@ public class MJLoadingView extends View {
     private boolean needDraw;
     // Alpha values for the three dots, three entries consumed per frame
     private static final int[] ALPHA = new int[]{77, 77, 77, 255, 77, 77, 153, 255, 77, 77, 153, 255, 77, 77, 153, 77, 77, 77};
-    private int alpha;
+    private int alphaIndex;
 
     private void initData() {
         paint = new Paint();
@@ -76,13 +76,13 @@ public class MJLoadingView extends View {
         paint.setColor(getResources().getColor(R.color.loading_point));
         // Each frame uses three consecutive ALPHA entries, one per dot, so the 18-entry table
         // repeats every 6 frames.
-        paint.setAlpha(ALPHA[(alpha++) % ALPHA.length]);
+        paint.setAlpha(ALPHA[(alphaIndex++) % ALPHA.length]);
         // Centers are gap + 2*radius apart, leaving gap between dot edges; at density 2, outer
         // centers sit 20 px from the middle.
         canvas.drawCircle(w - gap - radius * 2, h, radius, paint);
-        paint.setAlpha(ALPHA[(alpha++) % ALPHA.length]);
+        paint.setAlpha(ALPHA[(alphaIndex++) % ALPHA.length]);
         canvas.drawCircle(w, h, radius, paint);
-        paint.setAlpha(ALPHA[(alpha++) % ALPHA.length]);
+        paint.setAlpha(ALPHA[(alphaIndex++) % ALPHA.length]);
         canvas.drawCircle(w + gap + radius * 2, h, radius, paint);
     }
 
